@@ -1,0 +1,127 @@
+package com.obvania.dailyincome.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.obvania.dailyincome.Helper.NavDrawerView;
+import com.obvania.dailyincome.R;
+
+public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    protected FrameLayout container;
+    Toolbar toolbar;
+    public static DrawerLayout drawer;
+    ImageView homeIcon, logoView, notifyIcon, searchIcon;
+    SwipeRefreshLayout refreshLayout;
+    CoordinatorLayout mainContent;
+    NavDrawerView navDrawer;
+    NavigationView navigationView;
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        try {
+
+            switch (item.getItemId()) {
+                case android.R.id.home:
+                    Intent intent = new Intent(BaseActivity.this, MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                    return true;
+            }
+
+            return super.onOptionsItemSelected(item);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        try {
+
+            setContentView(R.layout.activity_base);
+
+            bindViews();
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setLogo(null);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu);
+
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+
+            toggle.setDrawerIndicatorEnabled(false);
+            toolbar.setNavigationIcon(R.drawable.ic_menu);
+
+            toolbar.setNavigationOnClickListener(this);
+            toolbar.setNavigationOnClickListener(new DrawerToggleListener(this));
+
+            drawer.addDrawerListener(toggle);
+
+            toggle.syncState();
+            addNavDrawer();
+            refreshLayout.setEnabled(false);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+
+    }
+
+    private void bindViews() {
+        try {
+
+            container = (FrameLayout) findViewById(R.id.container);
+            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            mainContent = (CoordinatorLayout) findViewById(R.id.main_content);
+            refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+            navigationView = (NavigationView) findViewById(R.id.navigation_drawer_container);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    private void addNavDrawer() {
+        try {
+
+            navDrawer = new NavDrawerView(this);
+            navigationView.addView(navDrawer);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.obvania.dailyincome.Activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.obvania.dailyincome.Helper.ChartStyle;
+import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.StringLookup;
+import com.obvania.dailyincome.adapter.CategoryAdapter;
+import com.obvania.dailyincome.model.CategoryItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CategoryResponseListener implements Response.Listener<String> {
+    final CategoryActivity activity;
+
+    @Override
+    public void onResponse(String s) {
+        activity.progressBar.setVisibility(View.GONE);
+        activity.onRequestComplete();
+        try {
+            JSONObject jsonObjMain = new JSONObject(s.toString());
+            activity.categories = new ArrayList<>();
+            JSONObject jsonResponse = jsonObjMain.optJSONObject(JsonKeys.RESPONSE);
+            int i = jsonResponse.getInt(JsonKeys.SUCCESS);
+            String s1 = jsonResponse.getString(JsonKeys.MESSAGE);
+            String s2 = jsonResponse.getString(JsonKeys.TOTAL);
+            activity.totalView.setText(s2 + StringLookup.lookup(""));
+            if (i == 1) {
+                JSONArray mArrayMain = jsonResponse.getJSONArray(JsonKeys.DATA);
+                for (int j = 0; j < mArrayMain.length(); j++) {
+                    JSONObject jsonObject = mArrayMain.getJSONObject(j);
+                    activity.categories.add(new CategoryItem(jsonObject.optString(ChartStyle.decode(""))
+                        , jsonObject.optString(StringLookup.lookup("")), jsonObject.optString(ChartStyle.decode(""))
+                        , jsonObject.optString(StringLookup.lookup(""))
+                        , jsonObject.optString(ChartStyle.decode(""))
+                        , jsonObject.optString(StringLookup.lookup(""))));
+                }
+                Log.e(ChartStyle.decode(""), StringLookup.lookup("") + activity.categories.size());
+                if (activity.categories.size() != 0) {
+                    activity.emptyView.setVisibility(View.GONE);
+                    activity.categoryAdapter = new CategoryAdapter(activity, activity.categories, activity.categoryType);
+                    activity.categoryListView.setAdapter(activity.categoryAdapter);
+                } else {
+                    activity.categoryListView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                }
+            } else {
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.categoryListView.setVisibility(View.GONE);
+                Toast.makeText(activity.getApplicationContext(), "" + s1, Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+    }
+
+    CategoryResponseListener(CategoryActivity categoryactivity) {
+        activity = categoryactivity;
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvania.dailyincome.Activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.obvania.dailyincome.Helper.JsonKeys;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UpdateTransactionResponseListener implements Response.Listener<String> {
+    final UpdateTransactionActivity activity;
+
+    @Override
+    public void onResponse(String s) {
+        activity.progressBar.setVisibility(View.GONE);
+        activity.onRequestComplete();
+        try {
+            JSONObject jsonObjMain = new JSONObject(s.toString());
+            JSONObject jsonResponse = jsonObjMain.optJSONObject(JsonKeys.RESPONSE);
+            int i = jsonResponse.getInt(JsonKeys.SUCCESS);
+            String s1 = jsonResponse.getString(JsonKeys.MESSAGE);
+            if (i == 1) {
+                activity.finishAffinity();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "" + s1, Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+    }
+
+    UpdateTransactionResponseListener(UpdateTransactionActivity updatetransactionactivity) {
+        activity = updatetransactionactivity;
+    }
+}

@@ -1,0 +1,68 @@
+package com.obvania.dailyincome.adapter;
+
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.squareup.picasso.Picasso;
+import com.obvania.dailyincome.R;
+import com.obvania.dailyincome.model.CategoryItem;
+
+import java.util.List;
+
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
+
+    final AppCompatActivity activity;
+    final List<CategoryItem> items;
+    final String currency;
+
+    public CategoryAdapter(AppCompatActivity activity, List<CategoryItem> items, String currency) {
+        this.activity = activity;
+        this.items = items;
+        this.currency = currency;
+    }
+
+    @Override
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.adapter_category, parent, false);
+        return new CategoryViewHolder(this, view);
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryViewHolder holder, final int position) {
+
+        try {
+
+            CategoryItem item = items.get(position);
+            String iconurl = (items.get(position).getIconUrl().toString().trim());
+            holder.titleView.setText(items.get(position).getName());
+
+            try {
+                if (iconurl != null && !iconurl.equals("")) {
+                    Picasso.with(activity)
+                            .load(iconurl)
+                            .placeholder(R.mipmap.ic_launcher)
+                            .into(holder.iconView);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            holder.titleView.setOnClickListener(new CategorySelectClickListener(this, position));
+            holder.rowLayout.setOnClickListener(new CategoryNoopClickListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public List<CategoryItem> getItems() {
+        return items;
+    }
+}
