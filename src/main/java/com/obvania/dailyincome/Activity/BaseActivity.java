@@ -1,5 +1,6 @@
 package com.obvania.dailyincome.Activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
@@ -11,9 +12,17 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.obvania.dailyincome.Helper.AppController;
 import com.obvania.dailyincome.Helper.NavDrawerView;
 import com.obvania.dailyincome.R;
 
@@ -93,6 +102,42 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
 
 
+    }
+
+    // Puts a screen's own layout under the toolbar and names the screen there.
+    View setScreen(int layout, int title) {
+        ((TextView) findViewById(R.id.tvtitlebar)).setText(title);
+        return getLayoutInflater().inflate(layout, container);
+    }
+
+    // Sends the request with its progress bar showing; touches wait until it completes,
+    // so that nothing is sent twice.
+    void send(ProgressBar progressBar, Request<?> request) {
+        progressBar.setVisibility(View.VISIBLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        AppController.getInstance().addToRequestQueue(request);
+    }
+
+    void onRequestComplete() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    // Shows the field's error when it is empty; true when it is filled.
+    boolean validateField(TextView field, int error) {
+        boolean filled = field.getText().toString().trim().length() > 0;
+        field.setError(filled ? null : getString(error));
+        return filled;
+    }
+
+    // A dialog listing the items, each click handed to the listener.
+    Dialog showListDialog(String[] items, AdapterView.OnItemClickListener listener) {
+        ListView list = new ListView(this);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
+        list.setOnItemClickListener(listener);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(list);
+        dialog.show();
+        return dialog;
     }
 
     private void bindViews() {

@@ -21,6 +21,6 @@ class CategoryErrorListener implements Response.ErrorListener {
         VolleyLog.e(TextCodec.decodeText(""), StringCodec.decodeText("") + error.getMessage());
         Toast.makeText(categoryActivity.getApplicationContext(), TextCodec.decodeText(""), Toast.LENGTH_SHORT).show();
         categoryActivity.progressBar.setVisibility(View.GONE);
-        categoryActivity.onRequestFinished();
+        categoryActivity.onRequestComplete();
     }
 }

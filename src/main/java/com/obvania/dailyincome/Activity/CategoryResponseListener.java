@@ -26,7 +26,7 @@ class CategoryResponseListener implements Response.Listener<String> {
         activity.onRequestComplete();
         try {
             JSONObject jsonObjMain = new JSONObject(s.toString());
-            activity.categories = new ArrayList<>();
+            activity.categoryItems = new ArrayList<>();
             JSONObject jsonResponse = jsonObjMain.optJSONObject(JsonKeys.RESPONSE);
             int i = jsonResponse.getInt(JsonKeys.SUCCESS);
             String s1 = jsonResponse.getString(JsonKeys.MESSAGE);
@@ -36,24 +36,24 @@ class CategoryResponseListener implements Response.Listener<String> {
                 JSONArray mArrayMain = jsonResponse.getJSONArray(JsonKeys.DATA);
                 for (int j = 0; j < mArrayMain.length(); j++) {
                     JSONObject jsonObject = mArrayMain.getJSONObject(j);
-                    activity.categories.add(new CategoryItem(jsonObject.optString(ChartStyle.decode(""))
+                    activity.categoryItems.add(new CategoryItem(jsonObject.optString(ChartStyle.decode(""))
                         , jsonObject.optString(StringLookup.lookup("")), jsonObject.optString(ChartStyle.decode(""))
                         , jsonObject.optString(StringLookup.lookup(""))
                         , jsonObject.optString(ChartStyle.decode(""))
                         , jsonObject.optString(StringLookup.lookup(""))));
                 }
-                Log.e(ChartStyle.decode(""), StringLookup.lookup("") + activity.categories.size());
-                if (activity.categories.size() != 0) {
+                Log.e(ChartStyle.decode(""), StringLookup.lookup("") + activity.categoryItems.size());
+                if (activity.categoryItems.size() != 0) {
                     activity.emptyView.setVisibility(View.GONE);
-                    activity.categoryAdapter = new CategoryAdapter(activity, activity.categories, activity.categoryType);
-                    activity.categoryListView.setAdapter(activity.categoryAdapter);
+                    activity.categoryAdapter = new CategoryAdapter(activity, activity.categoryItems, activity.categoryType);
+                    activity.categoryList.setAdapter(activity.categoryAdapter);
                 } else {
-                    activity.categoryListView.setVisibility(View.GONE);
+                    activity.categoryList.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 activity.emptyView.setVisibility(View.VISIBLE);
-                activity.categoryListView.setVisibility(View.GONE);
+                activity.categoryList.setVisibility(View.GONE);
                 Toast.makeText(activity.getApplicationContext(), "" + s1, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException jsonexception) {

@@ -27,7 +27,7 @@ class CategoryResponseListener2 implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         categoryActivity.progressBar.setVisibility(View.GONE);
-        categoryActivity.onRequestFinished();
+        categoryActivity.onRequestComplete();
         try {
             JSONArray itemsArray;
             JSONObject mainObj = new JSONObject(response.toString());
@@ -49,8 +49,8 @@ class CategoryResponseListener2 implements Response.Listener<String> {
                 Log.e(ReportItem.decode((Object) ""), StringCodec.decodeText("") + categoryActivity.categoryItems.size());
                 if (categoryActivity.categoryItems.size() != 0) {
                     categoryActivity.emptyView.setVisibility(View.GONE);
-                    categoryActivity.adapter = new CategoryAdapter(categoryActivity, categoryActivity.categoryItems, categoryActivity.categoryType);
-                    categoryActivity.categoryList.setAdapter(categoryActivity.adapter);
+                    categoryActivity.categoryAdapter = new CategoryAdapter(categoryActivity, categoryActivity.categoryItems, categoryActivity.categoryType);
+                    categoryActivity.categoryList.setAdapter(categoryActivity.categoryAdapter);
                     return;
                 }
                 categoryActivity.categoryList.setVisibility(View.GONE);

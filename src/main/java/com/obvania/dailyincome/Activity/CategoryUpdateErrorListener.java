@@ -22,6 +22,6 @@ class CategoryUpdateErrorListener implements Response.ErrorListener {
         VolleyLog.e(ReportItem.decode((Object) ""), ReportItem.decode((Object) "") + error.getMessage());
         Toast.makeText(activity.getApplicationContext(), ReportItem.decode((Object) ""), Toast.LENGTH_SHORT).show();
         activity.progressBar.setVisibility(View.GONE);
-        activity.hideProgress();
+        activity.onRequestComplete();
     }
 }

@@ -29,7 +29,7 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
     public void onResponse(String result)
     {
         activity.progressBar.setVisibility(View.GONE);
-        activity.hideProgress();
+        activity.onRequestComplete();
         try {
             JSONObject jobj_main = new JSONObject(result.toString());
             activity.categoryItems = new ArrayList<>();
@@ -37,7 +37,7 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
             int issuccess = jobj.getInt(AppConstants.KEY_SUCCESS);
             String message = jobj.getString(AppConstants.KEY_MESSAGE);
             String Total = jobj.getString(AppConstants.KEY_TOTAL);
-            activity.totalText.setText(Total + StringLookup.lookup(""));
+            activity.totalView.setText(Total + StringLookup.lookup(""));
             if(issuccess==1)
             {
                 JSONArray jarray= jobj.getJSONArray(AppConstants.KEY_CATEGORY_DATA);
@@ -57,19 +57,19 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
                 if(activity.categoryItems.size()!=0)
                 {
                     activity.emptyView.setVisibility(View.GONE);
-                    activity.adapter = new CategoryListAdapter(activity, activity.categoryItems, activity.selectedCategory);
-                    activity.listView.setAdapter(activity.adapter);
+                    activity.adapter = new CategoryListAdapter(activity, activity.categoryItems, activity.categoryType);
+                    activity.categoryList.setAdapter(activity.adapter);
                 }
                 else
                 {
-                    activity.listView.setVisibility(View.GONE);
+                    activity.categoryList.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);
                 }
             }
             else
             {
                 activity.emptyView.setVisibility(View.VISIBLE);
-                activity.listView.setVisibility(View.GONE);
+                activity.categoryList.setVisibility(View.GONE);
                 Toast.makeText(activity.getApplicationContext(), ""+message, Toast.LENGTH_LONG).show();
             }
         }

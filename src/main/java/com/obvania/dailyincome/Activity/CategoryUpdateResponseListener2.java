@@ -25,7 +25,7 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         categoryUpdateActivity.progressBar.setVisibility(View.GONE);
-        categoryUpdateActivity.onRequestFinished();
+        categoryUpdateActivity.onRequestComplete();
         try {
             JSONArray itemsArray;
             JSONObject mainObj = new JSONObject(response.toString());

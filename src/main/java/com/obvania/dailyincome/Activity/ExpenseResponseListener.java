@@ -27,7 +27,7 @@ class ExpenseResponseListener implements Response.Listener<String> {
     public void onResponse(String result)
     {
         activity.progressBar.setVisibility(View.GONE);
-        activity.hideProgress();
+        activity.onRequestComplete();
         try {
                 JSONObject jobj_main = new JSONObject(result.toString());
                 activity.reportItems = new ArrayList<>();

@@ -10,7 +10,7 @@ class IncomeTextWatcher implements TextWatcher {
     final AddIncomeActivity incomeActivity;
     private View view;
 
-    private IncomeTextWatcher(AddIncomeActivity incomeActivity, View view) {
+    IncomeTextWatcher(AddIncomeActivity incomeActivity, View view) {
         this.incomeActivity = incomeActivity;
         this.view = view;
     }

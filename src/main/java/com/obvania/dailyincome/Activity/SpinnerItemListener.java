@@ -21,9 +21,9 @@ class SpinnerItemListener implements android.widget.AdapterView.OnItemClickListe
         editor.putString(AppUtils.decode(""), activity.selectedCurrency);
         editor.putBoolean(AppUtils.decode(""), true);
         editor.commit();
-        MainActivity.incomeView.setText(activity.preferences.getString(AppUtils.decode(""), "") + AppUtils.decode("") + activity.incomeAmount);
-        MainActivity.expenseView.setText(activity.preferences.getString(AppUtils.decode(""), "") + AppUtils.decode("") + activity.expenseAmount);
-        activity.balanceView.setText(activity.preferences.getString(AppUtils.decode(""), "") + AppUtils.decode("") + activity.balanceAmount);
+        MainActivity.incomeView.setText(activity.preferences.getString(AppUtils.decode(""), "") + AppUtils.decode("") + activity.totalIncome);
+        MainActivity.expenseView.setText(activity.preferences.getString(AppUtils.decode(""), "") + AppUtils.decode("") + activity.totalExpense);
+        activity.balanceView.setText(activity.preferences.getString(AppUtils.decode(""), "") + AppUtils.decode("") + activity.balance);
         activity.currencyDialog.dismiss();
     }
 

@@ -64,4 +64,37 @@ public class AppConstants {
 
     public static String PREF_KEY_M2 = com.obvania.dailyincome.model.CategoryItem.decode((Object) "");
 
+    // The server the app talks to: set with -Ddailyincome.server, this machine by default.
+    public static final String SERVER_URL = System.getProperty("dailyincome.server", "http://127.0.0.1:8080/");
+
+    public static final String SUMMARY_URL = SERVER_URL + "summary";
+    public static final String EXPENSE_LIST_URL = SERVER_URL + "expense/list/";
+    public static final String INCOME_LIST_URL = SERVER_URL + "income/list/";
+    public static final String ADD_EXPENSE_URL = SERVER_URL + "expense/add";
+    public static final String ADD_INCOME_URL = SERVER_URL + "income/add";
+    public static final String UPDATE_TRANSACTION_URL = SERVER_URL + "transaction/update";
+    public static final String DELETE_TRANSACTION_URL = SERVER_URL + "transaction/delete";
+    public static final String CATEGORY_LIST_URL = SERVER_URL + "category/list/";
+    public static final String ADD_CATEGORY_URL = SERVER_URL + "category/add";
+    public static final String REPORT_URL = SERVER_URL + "report";
+    public static final String REPORT_FOR_RANGE_URL = SERVER_URL + "report/range";
+    public static final String REPORT_BY_TYPE_URL = SERVER_URL + "report/type";
+    public static final String REPORT_FOR_DATES_URL = SERVER_URL + "report/dates";
+    public static final String REPORT_BY_FILTER_URL = SERVER_URL + "report/filter";
+
+    public static final String KEY_RESPONSE = "response";
+    public static final String KEY_SUCCESS = "success";
+    public static final String KEY_STATUS = "status";
+    public static final String KEY_MESSAGE = "message";
+    public static final String KEY_TOTAL = "total";
+    public static final String KEY_TOTAL_EXPENSE = "total_expense";
+    public static final String KEY_TOTAL_AMOUNT = "total_amount";
+    public static final String KEY_TOTAL_INCOME = "total_income";
+    public static final String KEY_EXPENSE_DATA = "expenses";
+    public static final String KEY_INCOME_DATA = "incomes";
+    public static final String KEY_CATEGORY_DATA = "categories";
+    public static final String KEY_RESULT = "result";
+    public static final String KEY_DATE = "date";
+    public static final String KEY_DATA = "data";
+
 }

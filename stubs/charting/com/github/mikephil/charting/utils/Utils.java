@@ -1,0 +1,11 @@
+// Stand-in for the chart library's Utils (not served by a registry): dp to pixels on this display.
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+
+public class Utils {
+
+    public static float convertDpToPixel(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
