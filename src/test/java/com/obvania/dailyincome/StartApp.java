@@ -14,12 +14,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's start here (not a test): launcher, permission allowed, splash, then home's visible texts. */
+/**
+ * The app's start here (not a test): the stub server, a first income added through the app's form,
+ * then the launcher, the permission allowed, the splash, and the texts the home screen shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AppDriver.startServerAndNewUser();
+        AppDriver.addIncome("2500", "Salary", "Work");
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 AppDriver.nextStarted(AppDriver.launchAndAnswer(PackageManager.PERMISSION_GRANTED))).setup().get();
         Dialog progress = ShadowDialog.getLatestDialog();
