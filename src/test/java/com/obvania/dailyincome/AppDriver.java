@@ -64,13 +64,14 @@ public final class AppDriver {
     }
 
     // Adds an income through the app's own form.
-    public static void addIncome(String amount, String description, String category) throws Exception {
+    public static AddIncomeActivity addIncome(String amount, String description, String category) throws Exception {
         AddIncomeActivity form = Robolectric.buildActivity(AddIncomeActivity.class).setup().get();
         ((TextView) form.findViewById(R.id.edAmountincome)).setText(amount);
         ((TextView) form.findViewById(R.id.edDescriptionincome)).setText(description);
         ((TextView) form.findViewById(R.id.tvcategoryincome)).setText(category);
         form.findViewById(R.id.btnsave).performClick();
         runUntil(form::isFinishing);
+        return form;
     }
 
     // The next screen the activity started, waiting for it up to ten seconds.
