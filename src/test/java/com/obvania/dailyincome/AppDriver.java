@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.obvania.dailyincome.Activity.AddCategoryActivity;
 import com.obvania.dailyincome.Activity.AddIncomeActivity;
 import com.obvania.dailyincome.Activity.MainActivity;
 import com.obvania.dailyincome.Activity.SplashActivity;
@@ -71,6 +73,15 @@ public final class AppDriver {
         ((TextView) form.findViewById(R.id.tvcategoryincome)).setText(category);
         form.findViewById(R.id.btnsave).performClick();
         runUntil(form::isFinishing);
+        return form;
+    }
+
+    // Adds a category through the app's own form.
+    public static AddCategoryActivity addCategory(String name) throws Exception {
+        AddCategoryActivity form = Robolectric.buildActivity(AddCategoryActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.edCategoryName)).setText(name);
+        form.findViewById(R.id.btnsave).performClick();
+        runUntil(() -> form.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return form;
     }
 

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 
 import com.obvania.dailyincome.Activity.CategoryActivity;
 import com.obvania.dailyincome.Activity.CurrencyChangeActivity;
@@ -67,9 +67,10 @@ public class StartAndDrawerTest {
         Class<?>[] screens = {MainActivity.class, ExpenseActivity.class, IncomeActivity.class, CategoryActivity.class,
                 ReportsActivity.class, CurrencyChangeActivity.class};
         for (int i = 0; i < items.length; i++) {
-            View item = home.findViewById(items[i]);
-            item.performClick();
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            home.findViewById(items[i]).performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started).setup();
         }
     }
 }

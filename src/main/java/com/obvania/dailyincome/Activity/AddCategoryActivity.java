@@ -70,8 +70,6 @@ public class AddCategoryActivity extends BaseActivity implements Response.Listen
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        progressBar.setVisibility(View.GONE);
-        onRequestComplete();
-        Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show();
+        onRequestFailed(progressBar);
     }
 }

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -120,6 +121,13 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     void onRequestComplete() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    // A request that failed: the screen can be used again, and the user is told.
+    void onRequestFailed(ProgressBar progressBar) {
+        progressBar.setVisibility(View.GONE);
+        onRequestComplete();
+        Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show();
     }
 
     // Shows the field's error when it is empty; true when it is filled.

@@ -3,7 +3,6 @@ package com.obvania.dailyincome.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -54,8 +53,6 @@ public class IncomeActivity extends TransactionListActivity implements Response.
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        progressBar.setVisibility(View.GONE);
-        onRequestComplete();
-        Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show();
+        onRequestFailed(progressBar);
     }
 }

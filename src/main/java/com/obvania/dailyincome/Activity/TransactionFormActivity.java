@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -49,8 +48,6 @@ abstract class TransactionFormActivity extends BaseActivity implements Response.
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        progressBar.setVisibility(View.GONE);
-        onRequestComplete();
-        Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show();
+        onRequestFailed(progressBar);
     }
 }

@@ -26,14 +26,6 @@ public class CategoryTest {
         AppDriver.startServerAndNewUser();
     }
 
-    private static AddCategoryActivity addCategory(String name) throws Exception {
-        AddCategoryActivity form = Robolectric.buildActivity(AddCategoryActivity.class).setup().get();
-        form.nameText.setText(name);
-        form.saveButton.performClick();
-        AppDriver.runUntil(() -> form.progressBar.getVisibility() == View.GONE);
-        return form;
-    }
-
     private static CategoryActivity openList(Intent intent) throws Exception {
         CategoryActivity list = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
         assertTrue(AppDriver.runUntil(() -> list.progressBar.getVisibility() == View.GONE));
@@ -42,7 +34,7 @@ public class CategoryTest {
 
     @Test
     public void addedCategoryReturnsToTheListThatHoldsIt() throws Exception {
-        AddCategoryActivity form = addCategory("Food");
+        AddCategoryActivity form = AppDriver.addCategory("Food");
         assertTrue(form.isFinishing());
         Intent back = shadowOf(form).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), back.getComponent().getClassName());
@@ -53,7 +45,7 @@ public class CategoryTest {
 
     @Test
     public void categoryWithoutANameShowsItsErrorAndBackCloses() throws Exception {
-        AddCategoryActivity form = addCategory(" ");
+        AddCategoryActivity form = AppDriver.addCategory(" ");
         assertNotNull(form.nameText.getError());
         form.findViewById(R.id.btnback).performClick();
         assertTrue(form.isFinishing());
@@ -62,8 +54,8 @@ public class CategoryTest {
 
     @Test
     public void expenseFormPicksItsCategoryFromTheList() throws Exception {
-        addCategory("Food");
-        addCategory("Travel");
+        AppDriver.addCategory("Food");
+        AppDriver.addCategory("Travel");
         AddExpenseActivity expenseForm = Robolectric.buildActivity(AddExpenseActivity.class).setup().get();
         AddExpenseActivity.categoryTextView.performClick();
         CategoryActivity list = openList(shadowOf(expenseForm).getNextStartedActivity());
@@ -78,7 +70,7 @@ public class CategoryTest {
 
     @Test
     public void listOpenedFromTheDrawerOnlyShows() throws Exception {
-        addCategory("Food");
+        AppDriver.addCategory("Food");
         CategoryActivity list = openList(new Intent());
         pick(list, 0);
         assertEquals(false, list.isFinishing());

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 9: the expense and income lists, and the forms that add to them. */
+/** Jobs 6 to 9, 12 and 13: the expense and income lists, the forms that add to them, editing and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
 
@@ -49,10 +52,15 @@ public class TransactionsTest {
         return list;
     }
 
-    private static void assertRowOpensTheEditForm(TransactionListActivity list) throws Exception {
+    // Clicks the list's first row and gives the screen it starts.
+    private static Intent openFirstRow(TransactionListActivity list) throws Exception {
         AppDriver.runUntil(() -> list.listView.findViewHolderForAdapterPosition(0) != null);
         list.listView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(UpdateTransactionActivity.class.getName(), AppDriver.nextStarted(list).getComponent().getClassName());
+        return AppDriver.nextStarted(list);
+    }
+
+    private static void assertRowOpensTheEditForm(TransactionListActivity list) throws Exception {
+        assertEquals(UpdateTransactionActivity.class.getName(), openFirstRow(list).getComponent().getClassName());
     }
 
     @Test
@@ -143,5 +151,74 @@ public class TransactionsTest {
         pickDate(income.dateText, 2025, 10, 23);
         assertTrue(income.dateText.getText().toString().startsWith("23"));
         assertTrue(income.dateText.getText().toString().endsWith("2025"));
+    }
+
+    // An income stored through the app, opened for editing from its list row.
+    private static UpdateTransactionActivity openEditForm() throws Exception {
+        AppDriver.addIncome("1200", "Salary", "Work");
+        return Robolectric.buildActivity(UpdateTransactionActivity.class, openFirstRow(openList(IncomeActivity.class))).setup().get();
+    }
+
+    private static void fillAndSave(UpdateTransactionActivity form, String amount) {
+        form.amountText.setText(amount);
+        form.descriptionText.setText("Raise");
+        UpdateTransactionActivity.categoryTextView.setText("Work");
+        form.findViewById(R.id.btnsave).performClick();
+    }
+
+    @Test
+    public void editFormWithAnEmptyAmountShowsItsErrorAndSendsNothing() throws Exception {
+        UpdateTransactionActivity form = openEditForm();
+        fillAndSave(form, "");
+        assertNotNull(form.amountText.getError());
+        assertEquals(View.GONE, form.progressBar.getVisibility());
+    }
+
+    @Test
+    public void editFormSavesToTheServerAndShowsItsAnswer() throws Exception {
+        UpdateTransactionActivity form = openEditForm();
+        fillAndSave(form, "1300");
+        assertEquals(View.VISIBLE, form.progressBar.getVisibility());
+        assertTrue(AppDriver.runUntil(() -> form.progressBar.getVisibility() == View.GONE));
+        assertEquals("Which transaction is meant is not known", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editFormPicksItsCategoryFromTheList() throws Exception {
+        AppDriver.addCategory("Work");
+        UpdateTransactionActivity form = openEditForm();
+        UpdateTransactionActivity.categoryTextView.setText("none yet");
+        UpdateTransactionActivity.categoryTextView.performClick();
+        CategoryUpdateTransactionActivity list = Robolectric.buildActivity(CategoryUpdateTransactionActivity.class,
+                AppDriver.nextStarted(form)).setup().get();
+        assertTrue(AppDriver.runUntil(() -> list.categoryList.findViewHolderForAdapterPosition(0) != null));
+        list.categoryList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCategoryTitle).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(list.categoryItems.get(0).getName(), UpdateTransactionActivity.categoryTextView.getText().toString());
+    }
+
+    // Asks to delete and answers the confirm dialog with its button.
+    private static UpdateTransactionActivity answerDelete(int button) throws Exception {
+        UpdateTransactionActivity form = openEditForm();
+        form.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isShowing());
+        return form;
+    }
+
+    @Test
+    public void confirmedDeleteIsSentAndItsAnswerShown() throws Exception {
+        UpdateTransactionActivity form = answerDelete(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(AppDriver.runUntil(() -> form.progressBar.getVisibility() == View.GONE));
+        assertEquals("Which transaction is meant is not known", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancelledDeleteSendsNothing() throws Exception {
+        UpdateTransactionActivity form = answerDelete(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(View.GONE, form.progressBar.getVisibility());
     }
 }
