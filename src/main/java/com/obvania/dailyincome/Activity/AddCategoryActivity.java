@@ -6,10 +6,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
 import com.obvania.dailyincome.Helper.AppConstants;
 import com.obvania.dailyincome.R;
 
@@ -40,15 +38,10 @@ public class AddCategoryActivity extends BaseActivity implements Response.Listen
     @Override
     public void onClick(View v) {
         if (validateField(nameText, R.string.error_name)) {
-            final Map<String, String> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             params.put("name", nameText.getText().toString().trim());
             params.put("user_id", MainActivity.userId);
-            send(progressBar, new StringRequest(Request.Method.POST, AppConstants.ADD_CATEGORY_URL, this, this) {
-                @Override
-                protected Map<String, String> getParams() {
-                    return params;
-                }
-            });
+            sendForm(progressBar, AppConstants.ADD_CATEGORY_URL, params, this, this);
         }
     }
 

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.obvania.dailyincome.Helper.AppConstants;
 import com.obvania.dailyincome.Helper.ConnectionHelper;
 import com.obvania.dailyincome.R;
@@ -41,19 +39,14 @@ public class AddIncomeActivity extends TransactionFormActivity {
         } else if (v == categoryTextView) {
             startActivity(new Intent(this, CategoryActivity.class).putExtra(CategoryActivity.EXTRA_TYPE, Keys.decode((Object) "")));
         } else if (validateForm()) {
-            final Map<String, String> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             params.put("amount", amountText.getText().toString().trim());
             params.put("note", descriptionText.getText().toString().trim());
             params.put("date", dateText.getText().toString());
             params.put("category_id", selectedCategoryId);
             params.put("type", CategoryItem.decode((Object) ""));
             params.put("user_id", MainActivity.userId);
-            send(progressBar, new StringRequest(Request.Method.POST, AppConstants.ADD_INCOME_URL, new AddIncomeResponseListener(this), this) {
-                @Override
-                protected Map<String, String> getParams() {
-                    return params;
-                }
-            });
+            sendForm(progressBar, AppConstants.ADD_INCOME_URL, params, new AddIncomeResponseListener(this), this);
         }
     }
 }

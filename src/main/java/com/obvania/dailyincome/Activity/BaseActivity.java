@@ -23,9 +23,13 @@ import android.widget.Toast;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.obvania.dailyincome.Helper.AppController;
 import com.obvania.dailyincome.Helper.NavDrawerView;
 import com.obvania.dailyincome.R;
+
+import java.util.Map;
 
 public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -117,6 +121,17 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         progressBar.setVisibility(View.VISIBLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         AppController.getInstance().addToRequestQueue(request);
+    }
+
+    // Sends a form of the given fields to the url.
+    void sendForm(ProgressBar progressBar, String url, final Map<String, String> fields,
+                  Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        send(progressBar, new StringRequest(Request.Method.POST, url, listener, errorListener) {
+            @Override
+            protected Map<String, String> getParams() {
+                return fields;
+            }
+        });
     }
 
     void onRequestComplete() {
