@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.AppUtils;
 import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ class AddExpenseResponseListener implements Response.Listener<String> {
         activity.onRequestComplete();
         try {
             JSONObject jsonObjMain = new JSONObject(s.toString());
-            JSONObject jsonResponse = jsonObjMain.optJSONObject(JsonKeys.RESPONSE);
+            JSONObject jsonResponse = jsonObjMain.getJSONObject(JsonKeys.RESPONSE);
             int success = jsonResponse.getInt(JsonKeys.SUCCESS);
             String message = jsonResponse.getString(JsonKeys.MESSAGE);
             if (success == 1) {
@@ -33,6 +34,7 @@ class AddExpenseResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.ChartStyle;
 import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.StringLookup;
 import com.obvania.dailyincome.adapter.CategoryAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
@@ -27,7 +28,7 @@ class CategoryResponseListener implements Response.Listener<String> {
         try {
             JSONObject jsonObjMain = new JSONObject(s.toString());
             activity.categoryItems = new ArrayList<>();
-            JSONObject jsonResponse = jsonObjMain.optJSONObject(JsonKeys.RESPONSE);
+            JSONObject jsonResponse = jsonObjMain.getJSONObject(JsonKeys.RESPONSE);
             int i = jsonResponse.getInt(JsonKeys.SUCCESS);
             String s1 = jsonResponse.getString(JsonKeys.MESSAGE);
             String s2 = jsonResponse.getString(JsonKeys.TOTAL);
@@ -47,6 +48,7 @@ class CategoryResponseListener implements Response.Listener<String> {
                     activity.emptyView.setVisibility(View.GONE);
                     activity.categoryAdapter = new CategoryAdapter(activity, activity.categoryItems, activity.categoryType);
                     activity.categoryList.setAdapter(activity.categoryAdapter);
+                    activity.categoryList.setVisibility(View.VISIBLE);
                 } else {
                     activity.categoryList.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);
@@ -58,6 +60,7 @@ class CategoryResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
         }
     }
 

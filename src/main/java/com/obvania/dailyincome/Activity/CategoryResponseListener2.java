@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.JsonKeys;
 import com.obvania.dailyincome.Helper.StringCodec;
+import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.adapter.CategoryAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
 import com.obvania.dailyincome.model.ReportItem;
@@ -32,7 +33,7 @@ class CategoryResponseListener2 implements Response.Listener<String> {
             JSONArray itemsArray;
             JSONObject mainObj = new JSONObject(response.toString());
             categoryActivity.categoryItems = new ArrayList();
-            JSONObject responseObj = mainObj.optJSONObject(JsonKeys.KEY_RESPONSE);
+            JSONObject responseObj = mainObj.getJSONObject(JsonKeys.KEY_RESPONSE);
             int status = responseObj.getInt(JsonKeys.KEY_STATUS);
             String Message = responseObj.getString(JsonKeys.KEY_MESSAGE);
             String total = responseObj.getString(JsonKeys.KEY_TOTAL);
@@ -51,6 +52,7 @@ class CategoryResponseListener2 implements Response.Listener<String> {
                     categoryActivity.emptyView.setVisibility(View.GONE);
                     categoryActivity.categoryAdapter = new CategoryAdapter(categoryActivity, categoryActivity.categoryItems, categoryActivity.categoryType);
                     categoryActivity.categoryList.setAdapter(categoryActivity.categoryAdapter);
+                    categoryActivity.categoryList.setVisibility(View.VISIBLE);
                     return;
                 }
                 categoryActivity.categoryList.setVisibility(View.GONE);
@@ -62,6 +64,7 @@ class CategoryResponseListener2 implements Response.Listener<String> {
             Toast.makeText(categoryActivity.getApplicationContext(), "" + Message, Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(categoryActivity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.AppConstants;
+import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.StringLookup;
 import com.obvania.dailyincome.adapter.CategoryListAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
@@ -33,7 +34,7 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
         try {
             JSONObject jobj_main = new JSONObject(result.toString());
             activity.categoryItems = new ArrayList<>();
-            JSONObject jobj = jobj_main.optJSONObject(AppConstants.KEY_RESPONSE);
+            JSONObject jobj = jobj_main.getJSONObject(AppConstants.KEY_RESPONSE);
             int issuccess = jobj.getInt(AppConstants.KEY_SUCCESS);
             String message = jobj.getString(AppConstants.KEY_MESSAGE);
             String Total = jobj.getString(AppConstants.KEY_TOTAL);
@@ -59,6 +60,7 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
                     activity.emptyView.setVisibility(View.GONE);
                     activity.adapter = new CategoryListAdapter(activity, activity.categoryItems, activity.categoryType);
                     activity.categoryList.setAdapter(activity.adapter);
+                    activity.categoryList.setVisibility(View.VISIBLE);
                 }
                 else
                 {
@@ -75,6 +77,7 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
         }
         catch(JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.adapter.CategoryListAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
 
@@ -30,7 +31,7 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
             JSONArray itemsArray;
             JSONObject mainObj = new JSONObject(response.toString());
             categoryUpdateActivity.categoryItems = new ArrayList();
-            JSONObject responseObj = mainObj.optJSONObject(JsonKeys.KEY_RESPONSE);
+            JSONObject responseObj = mainObj.getJSONObject(JsonKeys.KEY_RESPONSE);
             int status = responseObj.getInt(JsonKeys.KEY_STATUS);
             String Message = responseObj.getString(JsonKeys.KEY_MESSAGE);
             String total = responseObj.getString(JsonKeys.KEY_TOTAL);
@@ -49,6 +50,7 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
                     categoryUpdateActivity.emptyView.setVisibility(View.GONE);
                     categoryUpdateActivity.adapter = new CategoryListAdapter(categoryUpdateActivity, categoryUpdateActivity.categoryItems, categoryUpdateActivity.categoryType);
                     categoryUpdateActivity.categoryList.setAdapter(categoryUpdateActivity.adapter);
+                    categoryUpdateActivity.categoryList.setVisibility(View.VISIBLE);
                 } else {
                     categoryUpdateActivity.categoryList.setVisibility(View.GONE);
                     categoryUpdateActivity.emptyView.setVisibility(View.VISIBLE);
@@ -61,6 +63,7 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(categoryUpdateActivity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -2,9 +2,11 @@ package com.obvania.dailyincome.Activity;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.AppConstants;
+import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.StringLookup;
 import com.obvania.dailyincome.adapter.TransactionAdapter;
 import com.obvania.dailyincome.model.ReportItem;
@@ -31,7 +33,7 @@ class ExpenseResponseListener implements Response.Listener<String> {
         try {
                 JSONObject jobj_main = new JSONObject(result.toString());
                 activity.reportItems = new ArrayList<>();
-                JSONObject jobj = jobj_main.optJSONObject(AppConstants.KEY_RESPONSE);
+                JSONObject jobj = jobj_main.getJSONObject(AppConstants.KEY_RESPONSE);
                 int issuccess = jobj.getInt(AppConstants.KEY_SUCCESS);
                 jobj.getString(AppConstants.KEY_MESSAGE);
                 ExpenseActivity.totalExpense = jobj.getString(AppConstants.KEY_TOTAL_EXPENSE);
@@ -61,6 +63,7 @@ class ExpenseResponseListener implements Response.Listener<String> {
                         activity.emptyView.setVisibility(View.GONE);
                         activity.adapter = new TransactionAdapter(activity, activity.reportItems, "");
                         activity.listView.setAdapter(activity.adapter);
+                        activity.listView.setVisibility(View.VISIBLE);
                     }
                     else
                     {
@@ -76,6 +79,7 @@ class ExpenseResponseListener implements Response.Listener<String> {
             }
             catch(JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
             }
     }
 }

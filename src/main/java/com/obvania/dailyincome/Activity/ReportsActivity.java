@@ -384,6 +384,10 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 if (selectedInterval.equalsIgnoreCase(CategoryItem.decode((Object) ""))) {
+                    if (dateFrom == null || dateTo == null) {
+                        Toast.makeText(getApplicationContext(), R.string.error_dates, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     fetchReportByFilter(reportType, dateFrom, dateTo);
                 } else if (selectedInterval.equalsIgnoreCase(Keys.decode((Object) ""))) {
                     fetchReportByType(reportType);
@@ -477,7 +481,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
-                            JSONObject res = jsonObject.optJSONObject(AppConstants.KEY_RESULT);
+                            JSONObject res = jsonObject.getJSONObject(AppConstants.KEY_RESULT);
                             int status = res.getInt(AppConstants.KEY_STATUS);
                             res.getString(AppConstants.KEY_DATE);
                             String totalamount = res.getString(AppConstants.KEY_TOTAL_AMOUNT);
@@ -528,6 +532,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -561,7 +566,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
-                            JSONObject res = jsonObject.optJSONObject(AppConstants.KEY_RESULT);
+                            JSONObject res = jsonObject.getJSONObject(AppConstants.KEY_RESULT);
                             int status = res.getInt(AppConstants.KEY_STATUS);
                             res.getString(AppConstants.KEY_DATE);
                             String totalamount = res.getString(AppConstants.KEY_TOTAL_AMOUNT);
@@ -612,6 +617,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -658,7 +664,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
-                            JSONObject res = jsonObject.optJSONObject(AppConstants.KEY_RESULT);
+                            JSONObject res = jsonObject.getJSONObject(AppConstants.KEY_RESULT);
                             int status = res.getInt(AppConstants.KEY_STATUS);
                             res.getString(AppConstants.KEY_DATE);
                             String totalamount = res.getString(AppConstants.KEY_TOTAL_AMOUNT);
@@ -709,6 +715,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -741,7 +748,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
-                            JSONObject res = jsonObject.optJSONObject(AppConstants.KEY_RESULT);
+                            JSONObject res = jsonObject.getJSONObject(AppConstants.KEY_RESULT);
                             int status = res.getInt(AppConstants.KEY_STATUS);
                             res.getString(AppConstants.KEY_DATE);
                             String totalamount = res.getString(AppConstants.KEY_TOTAL_AMOUNT);
@@ -792,6 +799,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -834,7 +842,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
-                            JSONObject res = jsonObject.optJSONObject(AppConstants.KEY_RESULT);
+                            JSONObject res = jsonObject.getJSONObject(AppConstants.KEY_RESULT);
                             int status = res.getInt(AppConstants.KEY_STATUS);
                             res.getString(AppConstants.KEY_DATE);
                             String totalamount = res.getString(AppConstants.KEY_TOTAL_AMOUNT);
@@ -885,6 +893,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
                         }
 
                     }

@@ -94,6 +94,12 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        splashTimer.cancel();
+        super.onDestroy();
+    }
+
     public void scheduleMainStart() {
         splashTimer.schedule(new SplashStartTask(this), 1800);
     }

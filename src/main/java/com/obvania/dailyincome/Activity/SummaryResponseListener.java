@@ -12,6 +12,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.obvania.dailyincome.Helper.JsonKeys;
 import com.obvania.dailyincome.Helper.StringCodec;
+import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.model.Keys;
 
 import org.json.JSONArray;
@@ -31,7 +32,7 @@ class SummaryResponseListener implements Response.Listener<String> {
         this.mainActivity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
-            JSONObject object = jsonObject.optJSONObject(JsonKeys.KEY_RESPONSE);
+            JSONObject object = jsonObject.getJSONObject(JsonKeys.KEY_RESPONSE);
             int status = object.getInt(JsonKeys.KEY_STATUS);
             Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + status);
             String Message = object.getString(JsonKeys.KEY_MESSAGE);
@@ -101,6 +102,7 @@ class SummaryResponseListener implements Response.Listener<String> {
             Toast.makeText(this.mainActivity.getApplicationContext(), "" + Message, 1).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.mainActivity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ class UpdateTransactionResponseListener implements Response.Listener<String> {
         activity.onRequestComplete();
         try {
             JSONObject jsonObjMain = new JSONObject(s.toString());
-            JSONObject jsonResponse = jsonObjMain.optJSONObject(JsonKeys.RESPONSE);
+            JSONObject jsonResponse = jsonObjMain.getJSONObject(JsonKeys.RESPONSE);
             int i = jsonResponse.getInt(JsonKeys.SUCCESS);
             String s1 = jsonResponse.getString(JsonKeys.MESSAGE);
             if (i == 1) {
@@ -30,6 +31,7 @@ class UpdateTransactionResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
         }
     }
 

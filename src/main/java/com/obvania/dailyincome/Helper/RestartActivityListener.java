@@ -14,5 +14,6 @@ class RestartActivityListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id_) {
         Intent intent = new Intent(owner.activity, owner.activity.getClass());
         owner.activity.startActivity(intent);
+        owner.activity.finish();
     }
 }

@@ -46,6 +46,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
                             .load(iconurl)
                             .placeholder(R.mipmap.ic_launcher)
                             .into(holder.iconView);
+                } else {
+                    Picasso.with(activity).cancelRequest(holder.iconView);
+                    holder.iconView.setImageDrawable(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

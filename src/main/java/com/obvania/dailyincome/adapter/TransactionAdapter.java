@@ -67,6 +67,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionViewHold
                             .load(iconurl)
                             .placeholder(R.mipmap.ic_launcher)
                             .into(holder.iconView);
+                } else {
+                    Picasso.with(activity).cancelRequest(holder.iconView);
+                    holder.iconView.setImageDrawable(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -184,6 +184,14 @@ public class TransactionsTest {
     }
 
     @Test
+    public void editAnswerWithoutItsResponseObjectIsShownAsAnError() throws Exception {
+        UpdateTransactionActivity form = openEditForm();
+        new UpdateTransactionResponseListener(form).onResponse("{\"message\": \"saved\"}");
+        assertFalse(form.isFinishing());
+        assertEquals(form.getString(R.string.error_response), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void editFormPicksItsCategoryFromTheList() throws Exception {
         AppDriver.addCategory("Work");
         UpdateTransactionActivity form = openEditForm();
