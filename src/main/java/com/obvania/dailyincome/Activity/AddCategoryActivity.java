@@ -58,7 +58,7 @@ public class AddCategoryActivity extends BaseActivity implements Response.Listen
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this, R.string.error_response, Toast.LENGTH_LONG).show();
+            onAnswerUnreadable();
         }
     }
 

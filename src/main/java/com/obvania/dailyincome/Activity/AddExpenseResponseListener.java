@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.AppUtils;
 import com.obvania.dailyincome.Helper.JsonKeys;
-import com.obvania.dailyincome.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +33,7 @@ class AddExpenseResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+            activity.onAnswerUnreadable();
         }
     }
 

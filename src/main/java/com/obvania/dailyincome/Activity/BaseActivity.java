@@ -145,6 +145,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show();
     }
 
+    // An answer that could not be read: the user is told, as of a failed request.
+    void onAnswerUnreadable() {
+        Toast.makeText(this, R.string.error_response, Toast.LENGTH_LONG).show();
+    }
+
     // Shows the field's error when it is empty; true when it is filled.
     boolean validateField(TextView field, int error) {
         boolean filled = field.getText().toString().trim().length() > 0;

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.ChartStyle;
 import com.obvania.dailyincome.Helper.JsonKeys;
-import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.StringLookup;
 import com.obvania.dailyincome.adapter.CategoryAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
@@ -60,7 +59,7 @@ class CategoryResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
-            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+            activity.onAnswerUnreadable();
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.JsonKeys;
 import com.obvania.dailyincome.Helper.StringCodec;
-import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.adapter.CategoryAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
 import com.obvania.dailyincome.model.ReportItem;
@@ -64,7 +63,7 @@ class CategoryResponseListener2 implements Response.Listener<String> {
             Toast.makeText(categoryActivity.getApplicationContext(), "" + Message, Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(categoryActivity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+            categoryActivity.onAnswerUnreadable();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.AppConstants;
-import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.StringLookup;
 import com.obvania.dailyincome.adapter.CategoryListAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
@@ -77,7 +76,7 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
         }
         catch(JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+            activity.onAnswerUnreadable();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.JsonKeys;
-import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.adapter.CategoryListAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
 
@@ -63,7 +62,7 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(categoryUpdateActivity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+            categoryUpdateActivity.onAnswerUnreadable();
         }
     }
 }

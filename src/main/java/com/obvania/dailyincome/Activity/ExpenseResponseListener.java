@@ -2,11 +2,9 @@ package com.obvania.dailyincome.Activity;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.AppConstants;
-import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.StringLookup;
 import com.obvania.dailyincome.adapter.TransactionAdapter;
 import com.obvania.dailyincome.model.ReportItem;
@@ -79,7 +77,7 @@ class ExpenseResponseListener implements Response.Listener<String> {
             }
             catch(JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+                activity.onAnswerUnreadable();
             }
     }
 }

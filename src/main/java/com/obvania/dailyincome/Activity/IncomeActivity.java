@@ -3,7 +3,6 @@ package com.obvania.dailyincome.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -49,7 +48,7 @@ public class IncomeActivity extends TransactionListActivity implements Response.
             listView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this, R.string.error_response, Toast.LENGTH_LONG).show();
+            onAnswerUnreadable();
         }
     }
 

@@ -532,7 +532,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
-                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+                            onAnswerUnreadable();
                         }
 
                     }
@@ -617,7 +617,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
-                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+                            onAnswerUnreadable();
                         }
 
                     }
@@ -715,7 +715,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
-                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+                            onAnswerUnreadable();
                         }
 
                     }
@@ -799,7 +799,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
-                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+                            onAnswerUnreadable();
                         }
 
                     }
@@ -893,7 +893,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
-                            Toast.makeText(getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+                            onAnswerUnreadable();
                         }
 
                     }

@@ -12,7 +12,6 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.obvania.dailyincome.Helper.JsonKeys;
 import com.obvania.dailyincome.Helper.StringCodec;
-import com.obvania.dailyincome.R;
 import com.obvania.dailyincome.model.Keys;
 
 import org.json.JSONArray;
@@ -102,7 +101,7 @@ class SummaryResponseListener implements Response.Listener<String> {
             Toast.makeText(this.mainActivity.getApplicationContext(), "" + Message, 1).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.mainActivity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+            this.mainActivity.onAnswerUnreadable();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.obvania.dailyincome.Helper.JsonKeys;
-import com.obvania.dailyincome.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +30,7 @@ class UpdateTransactionResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
-            Toast.makeText(activity.getApplicationContext(), R.string.error_response, Toast.LENGTH_LONG).show();
+            activity.onAnswerUnreadable();
         }
     }
 
