@@ -1,13 +1,13 @@
 package com.obvania.dailyincome.Helper;
 
+import android.app.Application;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.obvania.dailyincome.sdk.MainApp;
 
-public class AppController extends MainApp {
+public class AppController extends Application {
 
     public static final String TAG = AppController.class.getSimpleName();
     private static AppController instance;
