@@ -40,11 +40,11 @@ class CategoryResponseListener2 implements Response.Listener<String> {
             if (status == 1) {
                 itemsArray = responseObj.getJSONArray(JsonKeys.KEY_CATEGORIES);
                 for (int i = 0; i < itemsArray.length(); i++) {
-                    JSONObject reportObj = itemsArray.getJSONObject(i);
-                    categoryActivity.categoryItems.add(new CategoryItem(reportObj.optString(ReportItem.decode((Object) "")),
-                            reportObj.optString(StringCodec.decodeText("")), reportObj.optString(ReportItem.decode((Object) "")),
-                            reportObj.optString(StringCodec.decodeText("")), reportObj.optString(ReportItem.decode((Object) "")),
-                            reportObj.optString(StringCodec.decodeText(""))));
+                    JSONObject categoryObj = itemsArray.getJSONObject(i);
+                    categoryActivity.categoryItems.add(new CategoryItem(categoryObj.optString(ReportItem.decode((Object) "")),
+                            categoryObj.optString(StringCodec.decodeText("")), categoryObj.optString(ReportItem.decode((Object) "")),
+                            categoryObj.optString(StringCodec.decodeText("")), categoryObj.optString(ReportItem.decode((Object) "")),
+                            categoryObj.optString(StringCodec.decodeText(""))));
                 }
                 Log.e(ReportItem.decode((Object) ""), StringCodec.decodeText("") + categoryActivity.categoryItems.size());
                 if (categoryActivity.categoryItems.size() != 0) {

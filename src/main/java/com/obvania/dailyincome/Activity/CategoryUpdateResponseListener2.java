@@ -38,11 +38,11 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
             if (status == 1) {
                 itemsArray = responseObj.getJSONArray(JsonKeys.KEY_CATEGORIES);
                 for (int i = 0; i < itemsArray.length(); i++) {
-                    JSONObject reportObj = itemsArray.getJSONObject(i);
-                    categoryUpdateActivity.categoryItems.add(new CategoryItem(reportObj.optString(CategoryItem.decode((Object) "")),
-                            reportObj.optString(CategoryItem.decode((Object) "")), reportObj.optString(CategoryItem.decode((Object) "")),
-                            reportObj.optString(CategoryItem.decode((Object) "")), reportObj.optString(CategoryItem.decode((Object) "")),
-                            reportObj.optString(CategoryItem.decode((Object) ""))));
+                    JSONObject categoryObj = itemsArray.getJSONObject(i);
+                    categoryUpdateActivity.categoryItems.add(new CategoryItem(categoryObj.optString(CategoryItem.decode((Object) "")),
+                            categoryObj.optString(CategoryItem.decode((Object) "")), categoryObj.optString(CategoryItem.decode((Object) "")),
+                            categoryObj.optString(CategoryItem.decode((Object) "")), categoryObj.optString(CategoryItem.decode((Object) "")),
+                            categoryObj.optString(CategoryItem.decode((Object) ""))));
                 }
                 Log.e(CategoryItem.decode((Object) ""), CategoryItem.decode((Object) "") + categoryUpdateActivity.categoryItems.size());
                 if (categoryUpdateActivity.categoryItems.size() != 0) {

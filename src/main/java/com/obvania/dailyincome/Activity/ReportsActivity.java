@@ -138,14 +138,14 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    public void addNavDrawer() {
+    public void showProgress() {
 
         progressBar.setVisibility(View.VISIBLE);
         progressText.setVisibility(View.VISIBLE);
 
     }
 
-    public void bindViews() {
+    public void hideProgress() {
         progressBar.setVisibility(View.GONE);
         progressText.setVisibility(View.GONE);
     }
@@ -466,7 +466,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
     public void fetchReport(final String type) {
         progressLayout.setVisibility(View.VISIBLE);
-        addNavDrawer();
+        showProgress();
         // Request URL
         String api_url = AppConstants.REPORT_URL + ReportItem.decode((Object) "") + type + ChartStyle.decode("") + MainActivity.userId;
         Log.e(ReportItem.decode((Object) ""), api_url);
@@ -477,7 +477,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onResponse(String response) {
                         progressLayout.setVisibility(View.GONE);
-                        bindViews();
+                        hideProgress();
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
@@ -542,7 +542,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                 VolleyLog.e(CategoryItem.decode((Object) ""), AppUtils.decode("") + error.getMessage());
                 Toast.makeText(getApplicationContext(), CategoryItem.decode((Object) ""), Toast.LENGTH_SHORT).show();
                 progressLayout.setVisibility(View.GONE);
-                bindViews();
+                hideProgress();
             }
         });
 
@@ -555,14 +555,14 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
     //accepting report type and a date
     public void fetchReportForRange(final String type, final String date) {
         progressLayout.setVisibility(View.VISIBLE);
-        addNavDrawer();
+        showProgress();
         /** volley */
         StringRequest canRequest = new StringRequest(Request.Method.POST, AppConstants.REPORT_FOR_RANGE_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         progressLayout.setVisibility(View.GONE);
-                        bindViews();
+                        hideProgress();
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
@@ -627,7 +627,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                 VolleyLog.e(Keys.decode((Object) ""), ChartStyle.decode("") + error.getMessage());
                 Toast.makeText(getApplicationContext(), Keys.decode((Object) ""), Toast.LENGTH_SHORT).show();
                 progressLayout.setVisibility(View.GONE);
-                bindViews();
+                hideProgress();
             }
         }) {
             @Override
@@ -647,11 +647,11 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
 
 
     // Getting report for specific type
-    public void fetchReportByType(final String incometype) {
+    public void fetchReportByType(final String type) {
         progressLayout.setVisibility(View.VISIBLE);
-        addNavDrawer();
+        showProgress();
         // Request URL
-        String api_url = AppConstants.REPORT_BY_TYPE_URL + ChartStyle.decode("") + incometype + ReportItem.decode((Object) "") + MainActivity.userId;
+        String api_url = AppConstants.REPORT_BY_TYPE_URL + ChartStyle.decode("") + type + ReportItem.decode((Object) "") + MainActivity.userId;
         Log.e(ChartStyle.decode(""), api_url);
         // Creating volley request obj
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
@@ -660,7 +660,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onResponse(String response) {
                         progressLayout.setVisibility(View.GONE);
-                        bindViews();
+                        hideProgress();
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
@@ -671,7 +671,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                             Log.e(Keys.decode((Object) ""), CategoryItem.decode((Object) "") + currencySymbol + Keys.decode((Object) "") + totalamount);
                             currencyText.setText(CategoryItem.decode((Object) "") + currencySymbol + Keys.decode((Object) "") + totalamount);
                             totalAmountText.setText(currencySymbol + CategoryItem.decode((Object) "") + totalamount + Keys.decode((Object) ""));
-                            reportText.setText(incometype + CategoryItem.decode((Object) ""));
+                            reportText.setText(type + CategoryItem.decode((Object) ""));
 
                             /**
                              * Status 1 means the report items are present
@@ -725,7 +725,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                 VolleyLog.e(Keys.decode((Object) ""), CategoryItem.decode((Object) "") + error.getMessage());
                 Toast.makeText(getApplicationContext(), Keys.decode((Object) ""), Toast.LENGTH_SHORT).show();
                 progressLayout.setVisibility(View.GONE);
-                bindViews();
+                hideProgress();
             }
         });
 
@@ -735,16 +735,16 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
     }
 
     //accepting dates and report type
-    public void fetchReportForDates(final String type, final String fromDate, final String toDate) {
+    public void fetchReportForDates(final String type, final String year, final String month) {
         progressLayout.setVisibility(View.VISIBLE);
-        addNavDrawer();
+        showProgress();
         /** volley */
         StringRequest canRequest = new StringRequest(Request.Method.POST, AppConstants.REPORT_FOR_DATES_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         progressLayout.setVisibility(View.GONE);
-                        bindViews();
+                        hideProgress();
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
@@ -809,15 +809,15 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                 VolleyLog.e(StringLookup.lookup(""), ChartStyle.decode("") + error.getMessage());
                 Toast.makeText(getApplicationContext(), StringLookup.lookup(""), Toast.LENGTH_SHORT).show();
                 progressLayout.setVisibility(View.GONE);
-                bindViews();
+                hideProgress();
             }
         }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put(ChartStyle.decode(""), type);
-                params.put(ChartStyle.decode(""), fromDate);
-                params.put(ChartStyle.decode(""), toDate);
+                params.put(ChartStyle.decode(""), year);
+                params.put(ChartStyle.decode(""), month);
                 params.put(ChartStyle.decode(""), MainActivity.userId);
                 Log.e(ChartStyle.decode(""), ChartStyle.decode("") + params);
                 return params;
@@ -831,14 +831,14 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
     // For the type and user defined time interval
     public void fetchReportByFilter(final String reportType, final String dateFrom, final String dateTo) {
         progressLayout.setVisibility(View.VISIBLE);
-        addNavDrawer();
+        showProgress();
         /** volley */
         StringRequest canRequest = new StringRequest(Request.Method.POST, AppConstants.REPORT_BY_FILTER_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         progressLayout.setVisibility(View.GONE);
-                        bindViews();
+                        hideProgress();
                         try {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             reportItems = new ArrayList<>();
@@ -903,7 +903,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
                 VolleyLog.e(CategoryItem.decode((Object) ""), Keys.decode((Object) "") + error.getMessage());
                 Toast.makeText(getApplicationContext(), CategoryItem.decode((Object) ""), Toast.LENGTH_SHORT).show();
                 progressLayout.setVisibility(View.GONE);
-                bindViews();
+                hideProgress();
             }
         }) {
             @Override

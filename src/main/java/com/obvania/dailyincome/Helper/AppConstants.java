@@ -60,7 +60,7 @@ public class AppConstants {
 
     public static String PREF_KEY_J = com.obvania.dailyincome.model.CategoryItem.decode((Object) "");
 
-    public static String PREF_KEY_H2 = AppUtils.decode((Object) "");
+    public static String PREFS_NAME = AppUtils.decode((Object) "");
 
     public static String PREF_KEY_M2 = com.obvania.dailyincome.model.CategoryItem.decode((Object) "");
 

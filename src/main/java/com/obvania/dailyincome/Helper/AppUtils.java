@@ -54,7 +54,7 @@ public class AppUtils {
 
     @SuppressLint("ServiceCast")
     public static boolean isWifiConnected(Context context) {
-        final NetworkInfo activeInfo = getActiveNetworkInfo2(context);
+        final NetworkInfo activeInfo = getActiveNetworkInfo(context);
         return (activeInfo != null)
                 && (activeInfo.isConnected())
                 && (activeInfo.getType() == ConnectivityManager.TYPE_WIFI);
@@ -68,7 +68,7 @@ public class AppUtils {
 
     @SuppressLint("ServiceCast")
     public static boolean isMobileConnected(Context context) {
-        final NetworkInfo activeInfo = getActiveNetworkInfo2(context);
+        final NetworkInfo activeInfo = getActiveNetworkInfo(context);
         return (activeInfo != null)
                 && (activeInfo.isConnected())
                 && (activeInfo.getType() == ConnectivityManager.TYPE_MOBILE);
@@ -83,7 +83,7 @@ public class AppUtils {
     }
 
     @SuppressLint("ServiceCast")
-    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         return ((ConnectivityManager) context.getSystemService(ChartStyle.decode(""))).getActiveNetworkInfo();
     }
 

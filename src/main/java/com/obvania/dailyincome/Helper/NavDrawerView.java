@@ -35,7 +35,7 @@ public class NavDrawerView extends LinearLayout implements View.OnClickListener 
     RecyclerView drawerRecycler;
     TextView versionText;
 
-    ConnectionHelper navAdapter;
+    ConnectionHelper connectionHelper;
     private LinearLayoutManager layoutManager;
 
     SharedPreferences preferences;
@@ -73,7 +73,7 @@ String currentLabel;
         super(context);
         setup();
         this.activity = (AppCompatActivity) context;
-        preferences = activity.getSharedPreferences(AppConstants.PREF_KEY_H2, Context.MODE_PRIVATE);
+        preferences = activity.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public NavDrawerView(Context context, AttributeSet attrs) {

@@ -16,12 +16,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
     final AppCompatActivity activity;
     final List<CategoryItem> items;
-    final String currency;
+    final String categoryType;
 
-    public CategoryAdapter(AppCompatActivity activity, List<CategoryItem> items, String currency) {
+    public CategoryAdapter(AppCompatActivity activity, List<CategoryItem> items, String categoryType) {
         this.activity = activity;
         this.items = items;
-        this.currency = currency;
+        this.categoryType = categoryType;
     }
 
     @Override

@@ -16,12 +16,12 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListViewHo
 
     final AppCompatActivity activity;
     final List<CategoryItem> items;
-    private final String currency;
+    private final String categoryType;
 
-    public CategoryListAdapter(AppCompatActivity activity, List<CategoryItem> items, String currency) {
+    public CategoryListAdapter(AppCompatActivity activity, List<CategoryItem> items, String categoryType) {
         this.activity = activity;
         this.items = items;
-        this.currency = currency;
+        this.categoryType = categoryType;
     }
 
     @Override

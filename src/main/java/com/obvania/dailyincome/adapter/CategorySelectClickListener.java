@@ -20,18 +20,18 @@ class CategorySelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.currency.equalsIgnoreCase(StringLookup.lookup(""))) {
+        if (adapter.categoryType.equalsIgnoreCase(StringLookup.lookup(""))) {
             AddExpenseActivity.selectedCategoryId = adapter.items.get(position).getId().toString().trim();
             AddExpenseActivity.categoryTextView.setText(adapter.items.get(position).getName());
             Log.e(Keys.decode((Object) ""), StringLookup.lookup("") + AddExpenseActivity.selectedCategoryId);
             adapter.activity.finish();
-        } else if (adapter.currency.equalsIgnoreCase(Keys.decode((Object) ""))) {
+        } else if (adapter.categoryType.equalsIgnoreCase(Keys.decode((Object) ""))) {
             AddIncomeActivity.selectedCategoryId = adapter.items.get(position).getId().toString().trim();
             AddIncomeActivity.categoryTextView.setText(adapter.items.get(position).getName());
             Log.e(StringLookup.lookup(""), Keys.decode((Object) "") + AddIncomeActivity.selectedCategoryId);
             adapter.activity.finish();
-        } else if (adapter.currency.equalsIgnoreCase(StringLookup.lookup(""))) {
-            Log.e(Keys.decode((Object) ""), StringLookup.lookup("") + adapter.currency + Keys.decode((Object) "") + adapter.items.get(position).getName());
+        } else if (adapter.categoryType.equalsIgnoreCase(StringLookup.lookup(""))) {
+            Log.e(Keys.decode((Object) ""), StringLookup.lookup("") + adapter.categoryType + Keys.decode((Object) "") + adapter.items.get(position).getName());
         }
     }
 }
