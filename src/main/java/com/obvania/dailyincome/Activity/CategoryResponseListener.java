@@ -28,11 +28,11 @@ class CategoryResponseListener implements Response.Listener<String> {
             JSONObject jsonObjMain = new JSONObject(s.toString());
             activity.categoryItems = new ArrayList<>();
             JSONObject jsonResponse = jsonObjMain.getJSONObject(JsonKeys.RESPONSE);
-            int i = jsonResponse.getInt(JsonKeys.SUCCESS);
-            String s1 = jsonResponse.getString(JsonKeys.MESSAGE);
-            String s2 = jsonResponse.getString(JsonKeys.TOTAL);
-            activity.totalView.setText(s2 + StringLookup.lookup(""));
-            if (i == 1) {
+            int success = jsonResponse.getInt(JsonKeys.SUCCESS);
+            String message = jsonResponse.getString(JsonKeys.MESSAGE);
+            String total = jsonResponse.getString(JsonKeys.TOTAL);
+            activity.totalView.setText(total + StringLookup.lookup(""));
+            if (success == 1) {
                 JSONArray mArrayMain = jsonResponse.getJSONArray(JsonKeys.DATA);
                 for (int j = 0; j < mArrayMain.length(); j++) {
                     JSONObject jsonObject = mArrayMain.getJSONObject(j);
@@ -55,7 +55,7 @@ class CategoryResponseListener implements Response.Listener<String> {
             } else {
                 activity.emptyView.setVisibility(View.VISIBLE);
                 activity.categoryList.setVisibility(View.GONE);
-                Toast.makeText(activity.getApplicationContext(), "" + s1, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();

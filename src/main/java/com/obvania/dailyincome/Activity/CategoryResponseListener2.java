@@ -34,7 +34,7 @@ class CategoryResponseListener2 implements Response.Listener<String> {
             categoryActivity.categoryItems = new ArrayList();
             JSONObject responseObj = mainObj.getJSONObject(JsonKeys.KEY_RESPONSE);
             int status = responseObj.getInt(JsonKeys.KEY_STATUS);
-            String Message = responseObj.getString(JsonKeys.KEY_MESSAGE);
+            String message = responseObj.getString(JsonKeys.KEY_MESSAGE);
             String total = responseObj.getString(JsonKeys.KEY_TOTAL);
             categoryActivity.totalView.setText(total + StringCodec.decodeText(""));
             if (status == 1) {
@@ -60,7 +60,7 @@ class CategoryResponseListener2 implements Response.Listener<String> {
             }
             categoryActivity.emptyView.setVisibility(View.VISIBLE);
             categoryActivity.categoryList.setVisibility(View.GONE);
-            Toast.makeText(categoryActivity.getApplicationContext(), "" + Message, Toast.LENGTH_LONG).show();
+            Toast.makeText(categoryActivity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
             categoryActivity.onAnswerUnreadable();

@@ -34,11 +34,11 @@ class CategoryUpdateResponseListener implements Response.Listener<String> {
             JSONObject jobj_main = new JSONObject(result.toString());
             activity.categoryItems = new ArrayList<>();
             JSONObject jobj = jobj_main.getJSONObject(AppConstants.KEY_RESPONSE);
-            int issuccess = jobj.getInt(AppConstants.KEY_SUCCESS);
+            int success = jobj.getInt(AppConstants.KEY_SUCCESS);
             String message = jobj.getString(AppConstants.KEY_MESSAGE);
-            String Total = jobj.getString(AppConstants.KEY_TOTAL);
-            activity.totalView.setText(Total + StringLookup.lookup(""));
-            if(issuccess==1)
+            String total = jobj.getString(AppConstants.KEY_TOTAL);
+            activity.totalView.setText(total + StringLookup.lookup(""));
+            if(success==1)
             {
                 JSONArray jarray= jobj.getJSONArray(AppConstants.KEY_CATEGORY_DATA);
 

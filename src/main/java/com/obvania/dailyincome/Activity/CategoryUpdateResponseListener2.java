@@ -32,7 +32,7 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
             categoryUpdateActivity.categoryItems = new ArrayList();
             JSONObject responseObj = mainObj.getJSONObject(JsonKeys.KEY_RESPONSE);
             int status = responseObj.getInt(JsonKeys.KEY_STATUS);
-            String Message = responseObj.getString(JsonKeys.KEY_MESSAGE);
+            String message = responseObj.getString(JsonKeys.KEY_MESSAGE);
             String total = responseObj.getString(JsonKeys.KEY_TOTAL);
             categoryUpdateActivity.totalView.setText(total + CategoryItem.decode((Object) ""));
             if (status == 1) {
@@ -54,11 +54,11 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
                     categoryUpdateActivity.categoryList.setVisibility(View.GONE);
                     categoryUpdateActivity.emptyView.setVisibility(View.VISIBLE);
                 }
-                Toast.makeText(categoryUpdateActivity.getApplicationContext(), "" + Message, Toast.LENGTH_LONG).show();
+                Toast.makeText(categoryUpdateActivity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
             } else {
                 categoryUpdateActivity.emptyView.setVisibility(View.VISIBLE);
                 categoryUpdateActivity.categoryList.setVisibility(View.GONE);
-                Toast.makeText(categoryUpdateActivity.getApplicationContext(), "" + Message, Toast.LENGTH_LONG).show();
+                Toast.makeText(categoryUpdateActivity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -32,12 +32,12 @@ class ExpenseResponseListener implements Response.Listener<String> {
                 JSONObject jobj_main = new JSONObject(result.toString());
                 activity.reportItems = new ArrayList<>();
                 JSONObject jobj = jobj_main.getJSONObject(AppConstants.KEY_RESPONSE);
-                int issuccess = jobj.getInt(AppConstants.KEY_SUCCESS);
+                int success = jobj.getInt(AppConstants.KEY_SUCCESS);
                 jobj.getString(AppConstants.KEY_MESSAGE);
                 ExpenseActivity.totalExpense = jobj.getString(AppConstants.KEY_TOTAL_EXPENSE);
                 Log.e(StringLookup.lookup(""), ReportItem.decode((Object) "") + activity.summaryLabel + StringLookup.lookup("") + ExpenseActivity.totalExpense);
                 activity.totalText.setText(ReportItem.decode((Object) "") + activity.summaryLabel + StringLookup.lookup("") + ExpenseActivity.totalExpense);
-                if (issuccess == 1) {
+                if (success == 1) {
                     JSONArray jarray = jobj.getJSONArray(AppConstants.KEY_EXPENSE_DATA);
                     for (int i = 0; i < jarray.length(); i++)
                     {

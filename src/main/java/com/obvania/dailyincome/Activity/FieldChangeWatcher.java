@@ -10,9 +10,9 @@ class FieldChangeWatcher implements TextWatcher {
     final UpdateTransactionActivity activity;
     private View view;
 
-    FieldChangeWatcher(UpdateTransactionActivity updatetranasctionactivity, View view1) {
-        activity = updatetranasctionactivity;
-        view = view1;
+    FieldChangeWatcher(UpdateTransactionActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
     }
 
     @Override

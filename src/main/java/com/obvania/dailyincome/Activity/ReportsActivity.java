@@ -371,8 +371,8 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
         // Checked changed for radio group
         intervalGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup i, int id) {
-                RadioButton rb = (RadioButton) i.findViewById(id);
+            public void onCheckedChanged(RadioGroup group, int id) {
+                RadioButton rb = (RadioButton) group.findViewById(id);
                 if (rb != null && id > -1) {
                     selectedInterval = rb.getText().toString().trim();
                 }
@@ -557,7 +557,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
         progressLayout.setVisibility(View.VISIBLE);
         showProgress();
         /** volley */
-        StringRequest canRequest = new StringRequest(Request.Method.POST, AppConstants.REPORT_FOR_RANGE_URL,
+        StringRequest request = new StringRequest(Request.Method.POST, AppConstants.REPORT_FOR_RANGE_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -641,8 +641,8 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
             }
         };
         // Adding request to request queue
-        canRequest.setShouldCache(false);
-        AppController.getInstance().addToRequestQueue(canRequest, requestTag);
+        request.setShouldCache(false);
+        AppController.getInstance().addToRequestQueue(request, requestTag);
     }
 
 
@@ -739,7 +739,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
         progressLayout.setVisibility(View.VISIBLE);
         showProgress();
         /** volley */
-        StringRequest canRequest = new StringRequest(Request.Method.POST, AppConstants.REPORT_FOR_DATES_URL,
+        StringRequest request = new StringRequest(Request.Method.POST, AppConstants.REPORT_FOR_DATES_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -824,8 +824,8 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
             }
         };
         // Adding request to request queue
-        canRequest.setShouldCache(false);
-        AppController.getInstance().addToRequestQueue(canRequest, requestTag);
+        request.setShouldCache(false);
+        AppController.getInstance().addToRequestQueue(request, requestTag);
     }
 
     // For the type and user defined time interval
@@ -833,7 +833,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
         progressLayout.setVisibility(View.VISIBLE);
         showProgress();
         /** volley */
-        StringRequest canRequest = new StringRequest(Request.Method.POST, AppConstants.REPORT_BY_FILTER_URL,
+        StringRequest request = new StringRequest(Request.Method.POST, AppConstants.REPORT_BY_FILTER_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -918,8 +918,8 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
             }
         };
         // Adding request to request queue
-        canRequest.setShouldCache(false);
-        AppController.getInstance().addToRequestQueue(canRequest, requestTag);
+        request.setShouldCache(false);
+        AppController.getInstance().addToRequestQueue(request, requestTag);
     }
 
 

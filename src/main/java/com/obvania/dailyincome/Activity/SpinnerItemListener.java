@@ -11,11 +11,11 @@ class SpinnerItemListener implements android.widget.AdapterView.OnItemClickListe
     final String[] items;
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        activity.selectedCurrency = items[i].toString().trim();
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+        activity.selectedCurrency = items[position].toString().trim();
         activity.currencySymbol = activity.selectedCurrency.substring(activity.selectedCurrency.indexOf(AppUtils.decode(""))
             + 1, activity.selectedCurrency.indexOf(AppUtils.decode("")));
-        activity.currencyView.setText(items[i].trim());
+        activity.currencyView.setText(items[position].trim());
         android.content.SharedPreferences.Editor editor = activity.preferences.edit();
         editor.putString(AppUtils.decode(""), activity.currencySymbol);
         editor.putString(AppUtils.decode(""), activity.selectedCurrency);
@@ -27,8 +27,8 @@ class SpinnerItemListener implements android.widget.AdapterView.OnItemClickListe
         activity.currencyDialog.dismiss();
     }
 
-    SpinnerItemListener(MainActivity mainactivity, String[] as) {
-        activity = mainactivity;
-        items = as;
+    SpinnerItemListener(MainActivity activity, String[] items) {
+        this.activity = activity;
+        this.items = items;
     }
 }

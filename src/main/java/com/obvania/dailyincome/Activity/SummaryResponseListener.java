@@ -34,7 +34,7 @@ class SummaryResponseListener implements Response.Listener<String> {
             JSONObject object = jsonObject.getJSONObject(JsonKeys.KEY_RESPONSE);
             int status = object.getInt(JsonKeys.KEY_STATUS);
             Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + status);
-            String Message = object.getString(JsonKeys.KEY_MESSAGE);
+            String message = object.getString(JsonKeys.KEY_MESSAGE);
             Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + status);
             Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + status);
             if (status == 1) {
@@ -98,7 +98,7 @@ class SummaryResponseListener implements Response.Listener<String> {
                 Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + this.mainActivity.summaryItems.size());
                 return;
             }
-            Toast.makeText(this.mainActivity.getApplicationContext(), "" + Message, 1).show();
+            Toast.makeText(this.mainActivity.getApplicationContext(), "" + message, 1).show();
         } catch (JSONException e) {
             e.printStackTrace();
             this.mainActivity.onAnswerUnreadable();

@@ -11,23 +11,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 class UpdateTransactionRequest extends StringRequest {
-    final String primaryValue;
-    final String secondaryValue;
+    final String transactionId;
+    final String transactionType;
     final UpdateTransactionActivity activity;
 
-    UpdateTransactionRequest(UpdateTransactionActivity updatetransactionactivity, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener, String s1, String s2) {
-        super(i, s, listener, errorlistener);
-        activity = updatetransactionactivity;
-        primaryValue = s1;
-        secondaryValue = s2;
+    UpdateTransactionRequest(UpdateTransactionActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String transactionId, String transactionType) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        this.transactionId = transactionId;
+        this.transactionType = transactionType;
 
     }
 
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(ReportItem.decode((Object) ""), primaryValue);
-        params.put(Keys.decode((Object) ""), secondaryValue);
+        params.put(ReportItem.decode((Object) ""), transactionId);
+        params.put(Keys.decode((Object) ""), transactionType);
         params.put(ReportItem.decode((Object) ""), MainActivity.userId);
         Log.e(Keys.decode((Object) ""), ReportItem.decode((Object) "") + params);
         return params;

@@ -20,13 +20,13 @@ class UpdateTransactionResponseListener implements Response.Listener<String> {
         try {
             JSONObject jsonObjMain = new JSONObject(s.toString());
             JSONObject jsonResponse = jsonObjMain.getJSONObject(JsonKeys.RESPONSE);
-            int i = jsonResponse.getInt(JsonKeys.SUCCESS);
-            String s1 = jsonResponse.getString(JsonKeys.MESSAGE);
-            if (i == 1) {
+            int success = jsonResponse.getInt(JsonKeys.SUCCESS);
+            String message = jsonResponse.getString(JsonKeys.MESSAGE);
+            if (success == 1) {
                 activity.finishAffinity();
                 activity.startActivity(new Intent(activity, MainActivity.class));
             } else {
-                Toast.makeText(activity.getApplicationContext(), "" + s1, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
@@ -34,7 +34,7 @@ class UpdateTransactionResponseListener implements Response.Listener<String> {
         }
     }
 
-    UpdateTransactionResponseListener(UpdateTransactionActivity updatetransactionactivity) {
-        activity = updatetransactionactivity;
+    UpdateTransactionResponseListener(UpdateTransactionActivity activity) {
+        this.activity = activity;
     }
 }

@@ -33,9 +33,9 @@ public class AppUtils {
     public static double getScreenDiagonalInches(AppCompatActivity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        double wi = metrics.widthPixels / metrics.xdpi;
+        double width = metrics.widthPixels / metrics.xdpi;
         double height = metrics.heightPixels / metrics.ydpi;
-        double diagonalInches = Math.sqrt(Math.pow(wi, 2.0) + Math.pow(height, 2.0));
+        double diagonalInches = Math.sqrt(Math.pow(width, 2.0) + Math.pow(height, 2.0));
         Log.d(ChartStyle.decode(""), new StringBuilder().insert(0, decode((Object) "")).append(diagonalInches).toString());
         return diagonalInches;
     }

@@ -11,11 +11,11 @@ final class ShowNetworkSettingsDialog implements Runnable {
     }
 
     public void run() {
-        AlertDialog.Builder localAV_Builder = new AlertDialog.Builder(this.activity);
-        localAV_Builder.setTitle(com.obvania.dailyincome.model.CategoryItem.decode((Object) ""));
-        localAV_Builder.setMessage(com.obvania.dailyincome.model.ReportItem.decode((Object) ""));
-        localAV_Builder.setPositiveButton(com.obvania.dailyincome.model.CategoryItem.decode((Object) ""), new OpenNetworkSettingsListener(this));
-        localAV_Builder.setNegativeButton(com.obvania.dailyincome.model.ReportItem.decode((Object) ""), new CancelClickListener(this));
-        localAV_Builder.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle(com.obvania.dailyincome.model.CategoryItem.decode((Object) ""));
+        builder.setMessage(com.obvania.dailyincome.model.ReportItem.decode((Object) ""));
+        builder.setPositiveButton(com.obvania.dailyincome.model.CategoryItem.decode((Object) ""), new OpenNetworkSettingsListener(this));
+        builder.setNegativeButton(com.obvania.dailyincome.model.ReportItem.decode((Object) ""), new CancelClickListener(this));
+        builder.show();
     }
 }

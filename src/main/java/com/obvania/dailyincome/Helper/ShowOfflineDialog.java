@@ -13,10 +13,10 @@ final class ShowOfflineDialog implements Runnable {
     }
 
     public void run() {
-        AlertDialog.Builder localAV_Builder = new AlertDialog.Builder(this.activity);
-        localAV_Builder.setTitle(AppStrings.decode((Object) ""));
-        localAV_Builder.setMessage(com.obvania.dailyincome.model.ReportItem.decode((Object) ""));
-        localAV_Builder.setPositiveButton(AppStrings.decode((Object) ""), new OpenDataSettingsListener(this));
-        localAV_Builder.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle(AppStrings.decode((Object) ""));
+        builder.setMessage(com.obvania.dailyincome.model.ReportItem.decode((Object) ""));
+        builder.setPositiveButton(AppStrings.decode((Object) ""), new OpenDataSettingsListener(this));
+        builder.show();
     }
 }

@@ -14,11 +14,11 @@ final class ShowRestartDialog implements Runnable {
     }
 
     public void run() {
-        AlertDialog.Builder localAV_Builder = new AlertDialog.Builder(this.activity);
-        localAV_Builder.setTitle(StringLookup.lookup(""));
-        localAV_Builder.setMessage(AppStrings.decode((Object) ""));
-        localAV_Builder.setPositiveButton(StringLookup.lookup(""), new RestartActivityListener(this));
-        localAV_Builder.setNegativeButton(AppStrings.decode((Object) ""), new FinishActivityListener(this));
-        localAV_Builder.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle(StringLookup.lookup(""));
+        builder.setMessage(AppStrings.decode((Object) ""));
+        builder.setPositiveButton(StringLookup.lookup(""), new RestartActivityListener(this));
+        builder.setNegativeButton(AppStrings.decode((Object) ""), new FinishActivityListener(this));
+        builder.show();
     }
 }
