@@ -14,8 +14,8 @@ class AddExpenseRequest extends StringRequest {
     final AddExpenseActivity activity;
     final String amountValue, noteValue,dateValue,categoryValue,typeValue;
 
-    AddExpenseRequest( AddExpenseActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String amount, String note,String date,String category,String type) {
-        super(method, url, (Response.Listener<String>) listener, errorListener);
+    AddExpenseRequest( AddExpenseActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String amount, String note,String date,String category,String type) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
         this.amountValue = amount;
         this.noteValue = note;

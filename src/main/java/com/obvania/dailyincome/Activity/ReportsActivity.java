@@ -198,7 +198,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
         transactionDialog.setContentView(dialogView);
         transactionDialog.setCancelable(false);
         transactionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        transactionDialog.getWindow().getAttributes().windowAnimations = com.obvania.dailyincome.R.style.DialogAnimationRightSlide;
+        transactionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationRightSlide;
 
         // Initiating views of layout
         TextView expenseTxt = (TextView) dialogView.findViewById(R.id.tv_expense);

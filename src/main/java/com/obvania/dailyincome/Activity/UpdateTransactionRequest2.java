@@ -14,8 +14,8 @@ class UpdateTransactionRequest2 extends StringRequest {
     final UpdateTransactionActivity activity;
     final String amountValue, categoryValue,dateValue,noteValue,paymentValue,descriptionValue,typeValue;
 
-    UpdateTransactionRequest2( UpdateTransactionActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String amount, String category,String date,String note,String payment,String description,String type) {
-        super(method, url, (Response.Listener<String>) listener, errorListener);
+    UpdateTransactionRequest2( UpdateTransactionActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String amount, String category,String date,String note,String payment,String description,String type) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
         this.amountValue = amount;
         this.categoryValue = category;

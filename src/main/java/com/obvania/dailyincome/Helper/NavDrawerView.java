@@ -154,8 +154,7 @@ String currentLabel;
 
     private void closeDrawer(AppCompatActivity activity) {
         if (activity instanceof BaseActivity) {
-            final BaseActivity baseActivity = (BaseActivity) activity;
-            baseActivity.drawer.closeDrawer(Gravity.LEFT);
+            BaseActivity.drawer.closeDrawer(Gravity.LEFT);
         }
     }
 

@@ -36,7 +36,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
         try {
 
-            CategoryItem item = items.get(position);
             String iconurl = (items.get(position).getIconUrl().toString().trim());
             holder.titleView.setText(items.get(position).getName());
 

@@ -40,7 +40,6 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionViewHold
     public void onBindViewHolder(TransactionViewHolder holder, final int position) {
 
         try {
-            ReportItem item = transactions.get(position);
             String iconurl = (transactions.get(position).getIconUrl().toString().trim());
             holder.titleView.setText(transactions.get(position).getTitle());
             holder.dateView.setText(transactions.get(position).getDate());
