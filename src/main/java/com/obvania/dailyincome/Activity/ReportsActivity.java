@@ -373,7 +373,7 @@ public class ReportsActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onCheckedChanged(RadioGroup group, int id) {
                 RadioButton rb = (RadioButton) group.findViewById(id);
-                if (rb != null && id > -1) {
+                if (rb != null && id > View.NO_ID) {
                     selectedInterval = rb.getText().toString().trim();
                 }
             }

@@ -98,7 +98,7 @@ class SummaryResponseListener implements Response.Listener<String> {
                 Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + this.mainActivity.summaryItems.size());
                 return;
             }
-            Toast.makeText(this.mainActivity.getApplicationContext(), "" + message, 1).show();
+            Toast.makeText(this.mainActivity.getApplicationContext(), "" + message, Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
             this.mainActivity.onAnswerUnreadable();

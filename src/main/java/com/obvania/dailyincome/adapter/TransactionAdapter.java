@@ -1,5 +1,6 @@
 package com.obvania.dailyincome.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +45,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionViewHold
             holder.titleView.setText(transactions.get(position).getTitle());
             holder.dateView.setText(transactions.get(position).getDate());
 
-            preferences = activity.getSharedPreferences(StringLookup.lookup(""), 0);
+            preferences = activity.getSharedPreferences(StringLookup.lookup(""), Context.MODE_PRIVATE);
             if (preferences.contains(ReportItem.decode((Object) ""))) {
 
                 String currencyPrefix = preferences.getString(StringLookup.lookup(""), "");
