@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.obvania.dailyincome.Helper.AppConstants;
 import com.obvania.dailyincome.Helper.AppUtils;
-import com.obvania.dailyincome.Helper.JsonKeys;
 import com.obvania.dailyincome.model.CategoryItem;
 
 import org.json.JSONException;
@@ -23,9 +23,9 @@ class AddIncomeResponseListener implements Response.Listener<String> {
         activity.onRequestComplete();
         try {
             JSONObject jsonObjMain = new JSONObject(s.toString());
-            JSONObject jsonResponse = jsonObjMain.getJSONObject(JsonKeys.RESPONSE);
-            int success = jsonResponse.getInt(JsonKeys.SUCCESS);
-            String message = jsonResponse.getString(JsonKeys.MESSAGE);
+            JSONObject jsonResponse = jsonObjMain.getJSONObject(AppConstants.KEY_RESPONSE);
+            int success = jsonResponse.getInt(AppConstants.KEY_SUCCESS);
+            String message = jsonResponse.getString(AppConstants.KEY_MESSAGE);
             if (success == 1) {
                 activity.finish();
                 activity.startActivity(new Intent(activity, IncomeActivity.class));

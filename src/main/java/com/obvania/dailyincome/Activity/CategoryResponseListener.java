@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.obvania.dailyincome.Helper.AppConstants;
 import com.obvania.dailyincome.Helper.ChartStyle;
-import com.obvania.dailyincome.Helper.JsonKeys;
 import com.obvania.dailyincome.StringLookup;
 import com.obvania.dailyincome.adapter.CategoryAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
@@ -27,13 +27,13 @@ class CategoryResponseListener implements Response.Listener<String> {
         try {
             JSONObject jsonObjMain = new JSONObject(s.toString());
             activity.categoryItems = new ArrayList<>();
-            JSONObject jsonResponse = jsonObjMain.getJSONObject(JsonKeys.RESPONSE);
-            int success = jsonResponse.getInt(JsonKeys.SUCCESS);
-            String message = jsonResponse.getString(JsonKeys.MESSAGE);
-            String total = jsonResponse.getString(JsonKeys.TOTAL);
+            JSONObject jsonResponse = jsonObjMain.getJSONObject(AppConstants.KEY_RESPONSE);
+            int success = jsonResponse.getInt(AppConstants.KEY_SUCCESS);
+            String message = jsonResponse.getString(AppConstants.KEY_MESSAGE);
+            String total = jsonResponse.getString(AppConstants.KEY_TOTAL);
             activity.totalView.setText(total + StringLookup.lookup(""));
             if (success == 1) {
-                JSONArray mArrayMain = jsonResponse.getJSONArray(JsonKeys.DATA);
+                JSONArray mArrayMain = jsonResponse.getJSONArray(AppConstants.KEY_DATA);
                 for (int j = 0; j < mArrayMain.length(); j++) {
                     JSONObject jsonObject = mArrayMain.getJSONObject(j);
                     activity.categoryItems.add(new CategoryItem(jsonObject.optString(ChartStyle.decode(""))

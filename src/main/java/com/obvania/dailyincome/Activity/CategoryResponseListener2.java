@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.Helper.AppConstants;
 import com.obvania.dailyincome.Helper.StringCodec;
 import com.obvania.dailyincome.adapter.CategoryAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
@@ -32,13 +32,13 @@ class CategoryResponseListener2 implements Response.Listener<String> {
             JSONArray itemsArray;
             JSONObject mainObj = new JSONObject(response.toString());
             categoryActivity.categoryItems = new ArrayList();
-            JSONObject responseObj = mainObj.getJSONObject(JsonKeys.KEY_RESPONSE);
-            int status = responseObj.getInt(JsonKeys.KEY_STATUS);
-            String message = responseObj.getString(JsonKeys.KEY_MESSAGE);
-            String total = responseObj.getString(JsonKeys.KEY_TOTAL);
+            JSONObject responseObj = mainObj.getJSONObject(AppConstants.KEY_RESPONSE);
+            int status = responseObj.getInt(AppConstants.KEY_STATUS);
+            String message = responseObj.getString(AppConstants.KEY_MESSAGE);
+            String total = responseObj.getString(AppConstants.KEY_TOTAL);
             categoryActivity.totalView.setText(total + StringCodec.decodeText(""));
             if (status == 1) {
-                itemsArray = responseObj.getJSONArray(JsonKeys.KEY_CATEGORIES);
+                itemsArray = responseObj.getJSONArray(AppConstants.KEY_CATEGORY_DATA);
                 for (int i = 0; i < itemsArray.length(); i++) {
                     JSONObject categoryObj = itemsArray.getJSONObject(i);
                     categoryActivity.categoryItems.add(new CategoryItem(categoryObj.optString(ReportItem.decode((Object) "")),

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.Helper.AppConstants;
 import com.obvania.dailyincome.adapter.CategoryListAdapter;
 import com.obvania.dailyincome.model.CategoryItem;
 
@@ -30,13 +30,13 @@ class CategoryUpdateResponseListener2 implements Response.Listener<String> {
             JSONArray itemsArray;
             JSONObject mainObj = new JSONObject(response.toString());
             categoryUpdateActivity.categoryItems = new ArrayList();
-            JSONObject responseObj = mainObj.getJSONObject(JsonKeys.KEY_RESPONSE);
-            int status = responseObj.getInt(JsonKeys.KEY_STATUS);
-            String message = responseObj.getString(JsonKeys.KEY_MESSAGE);
-            String total = responseObj.getString(JsonKeys.KEY_TOTAL);
+            JSONObject responseObj = mainObj.getJSONObject(AppConstants.KEY_RESPONSE);
+            int status = responseObj.getInt(AppConstants.KEY_STATUS);
+            String message = responseObj.getString(AppConstants.KEY_MESSAGE);
+            String total = responseObj.getString(AppConstants.KEY_TOTAL);
             categoryUpdateActivity.totalView.setText(total + CategoryItem.decode((Object) ""));
             if (status == 1) {
-                itemsArray = responseObj.getJSONArray(JsonKeys.KEY_CATEGORIES);
+                itemsArray = responseObj.getJSONArray(AppConstants.KEY_CATEGORY_DATA);
                 for (int i = 0; i < itemsArray.length(); i++) {
                     JSONObject categoryObj = itemsArray.getJSONObject(i);
                     categoryUpdateActivity.categoryItems.add(new CategoryItem(categoryObj.optString(CategoryItem.decode((Object) "")),

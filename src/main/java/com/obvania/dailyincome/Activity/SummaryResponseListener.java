@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.utils.ColorTemplate;
-import com.obvania.dailyincome.Helper.JsonKeys;
+import com.obvania.dailyincome.Helper.AppConstants;
 import com.obvania.dailyincome.Helper.StringCodec;
 import com.obvania.dailyincome.model.Keys;
 
@@ -31,18 +31,18 @@ class SummaryResponseListener implements Response.Listener<String> {
         this.mainActivity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
-            JSONObject object = jsonObject.getJSONObject(JsonKeys.KEY_RESPONSE);
-            int status = object.getInt(JsonKeys.KEY_STATUS);
+            JSONObject object = jsonObject.getJSONObject(AppConstants.KEY_RESPONSE);
+            int status = object.getInt(AppConstants.KEY_STATUS);
             Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + status);
-            String message = object.getString(JsonKeys.KEY_MESSAGE);
+            String message = object.getString(AppConstants.KEY_MESSAGE);
             Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + status);
             Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + status);
             if (status == 1) {
-                this.mainActivity.totalIncome = object.getInt(JsonKeys.KEY_INCOME);
-                this.mainActivity.totalExpense = object.getInt(JsonKeys.KEY_EXPENSE);
-                this.mainActivity.balance = object.getInt(JsonKeys.KEY_BALANCE);
-                this.mainActivity.totalExpenseText = object.getString(JsonKeys.KEY_EXPENSE);
-                this.mainActivity.totalIncomeText = object.getString(JsonKeys.KEY_INCOME);
+                this.mainActivity.totalIncome = object.getInt(AppConstants.KEY_INCOME);
+                this.mainActivity.totalExpense = object.getInt(AppConstants.KEY_EXPENSE);
+                this.mainActivity.balance = object.getInt(AppConstants.KEY_BALANCE);
+                this.mainActivity.totalExpenseText = object.getString(AppConstants.KEY_EXPENSE);
+                this.mainActivity.totalIncomeText = object.getString(AppConstants.KEY_INCOME);
                 if (this.mainActivity.currencyEnabled) {
                     Log.e(Keys.decode((Object) ""), StringCodec.decodeText("") + this.mainActivity.currencyEnabled);
                     MainActivity.expenseView.setText(this.mainActivity.preferences.getString(Keys.decode((Object) ""), "") + (StringCodec.decodeText("") + this.mainActivity.totalExpense));
@@ -54,7 +54,7 @@ class SummaryResponseListener implements Response.Listener<String> {
                     MainActivity.incomeView.setText(StringCodec.decodeText("") + this.mainActivity.totalIncome);
                     this.mainActivity.balanceView.setText(Keys.decode((Object) "") + this.mainActivity.balance);
                 }
-                JSONArray summaryArray = object.getJSONArray(JsonKeys.KEY_SUMMARY);
+                JSONArray summaryArray = object.getJSONArray(AppConstants.KEY_SUMMARY);
                 for (int i = 0; i < summaryArray.length(); i++) {
                     jsonObject = summaryArray.getJSONObject(i);
                     this.mainActivity.summaryItems.add(new Keys(jsonObject.optString(StringCodec.decodeText("")), jsonObject.optString(Keys.decode((Object) ""))));

@@ -96,5 +96,9 @@ public class AppConstants {
     public static final String KEY_RESULT = "result";
     public static final String KEY_DATE = "date";
     public static final String KEY_DATA = "data";
+    public static final String KEY_INCOME = "income";
+    public static final String KEY_EXPENSE = "expense";
+    public static final String KEY_BALANCE = "balance";
+    public static final String KEY_SUMMARY = "summary";
 
 }
