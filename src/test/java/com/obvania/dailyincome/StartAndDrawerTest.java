@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash asks for the phone permission, then opens home; job 2: the drawer opens each screen. */
+/** The splash asks for the phone permission, then opens home; the drawer opens each screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndDrawerTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 11: the category list, picking one for a form, and adding one. */
+/** The category list, picking one for a form, and adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 5: the home summary from the server, and the currency lists. */
+/** The home summary from the server, and the currency lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 9, 12 and 13: the expense and income lists, the forms that add to them, editing and deleting. */
+/** The expense and income lists, the forms that add to them, editing and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
 
